@@ -32,6 +32,7 @@ public class WelraVioTest {
         System.setOut(new PrintStream(printed, true, UTF_8));
         Bukkit.main(new String[] {"Alice", "Bob"});
         System.setOut(out);
+        Files.delete(config);
         return printed.toString(UTF_8);
     }
 

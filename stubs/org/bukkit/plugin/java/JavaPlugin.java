@@ -12,7 +12,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.Plugin;
 import org.yaml.snakeyaml.Yaml;
 
-/** Stand-in for Bukkit's JavaPlugin; a lifecycle handler runs at once. */
+/** Stand-in for Bukkit's JavaPlugin. */
 public abstract class JavaPlugin implements Plugin {
 
     private final Path file = Path.of("plugins/WelraVio/config.yml");
